@@ -9,7 +9,8 @@ public class CloudDal implements Serializable{
 
     private static final Retrofit RETROFIT;
     private static final ServiceDol SERVICE;
-    private static String API_URL = "https://api.soundcloud.com";
+    // Setting clouddal.api_url points the music API elsewhere, such as a stand-in on this machine.
+    private static String API_URL = System.getProperty("clouddal.api_url", "https://api.soundcloud.com");
     public static final String CLIENT_ID = "YOUR_SOUNDCLOUD_CLIENT_ID";
 
     static {
@@ -23,7 +24,9 @@ public class CloudDal implements Serializable{
         SERVICE = RETROFIT.create(ServiceDol.class);
     }
 
-    public static final String YT_URL = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&playlistId=";
+    // Setting clouddal.yt_host replaces the video API's scheme and host; the path and query stay.
+    public static final String YT_URL = System.getProperty("clouddal.yt_host", "https://www.googleapis.com")
+            + "/youtube/v3/playlistItems?part=snippet&playlistId=";
 
     public static ServiceDol getService(){
         return SERVICE;
