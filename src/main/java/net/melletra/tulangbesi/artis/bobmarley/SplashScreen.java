@@ -3,6 +3,8 @@ package net.melletra.tulangbesi.artis.bobmarley;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -39,6 +41,12 @@ public class SplashScreen extends Activity {
         });
 
         mProgresDialok = (ProgressBar) findViewById(R.id.proseeess);
+        // Without an active connection the connection prompt shows instead of the wait.
+        NetworkInfo jaringan = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (jaringan == null || !jaringan.isConnected()) {
+            AlertBox();
+            return;
+        }
         // The wait runs on its own thread so the sleeps do not block the UI thread. The activity
         // finishes itself once the next screen has been started.
         Thread Transisi = new Thread(new Runnable() {
