@@ -1,0 +1,4 @@
+package net.melletra.tulangbesi.artis.bobmarley.bagianaktifity.activityalbum;
+
+public class AlbActivity7 extends AlbActivity {
+}
