@@ -40,7 +40,7 @@ public class SplashScreen extends Activity {
             }
         });
 
-        mProgresDialok = (ProgressBar) findViewById(R.id.proseeess);
+        mProgresDialok = findViewById(R.id.proseeess);
         // Without an active connection the connection prompt shows instead of the wait.
         NetworkInfo jaringan = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (jaringan == null || !jaringan.isConnected()) {

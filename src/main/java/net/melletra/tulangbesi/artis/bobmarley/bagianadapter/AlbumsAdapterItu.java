@@ -29,9 +29,9 @@ public class AlbumsAdapterItu extends RecyclerView.Adapter<AlbumsAdapterItu.MyVi
 
       public MyViewHolder(View view) {
          super(view);
-         title = (TextView) view.findViewById(R.id.title);
-         count = (TextView) view.findViewById(R.id.countekkkkk);
-         thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+         title = view.findViewById(R.id.title);
+         count = view.findViewById(R.id.countekkkkk);
+         thumbnail = view.findViewById(R.id.thumbnail);
       }
    }
 

@@ -55,8 +55,8 @@ public class VideoAdapterIni extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
       public ViewHolder(View view) {
          super(view);
-         videoImage = (ImageView) view.findViewById(R.id.item_pilem_image);
-         videoTitle = (TextView) view.findViewById(R.id.item_pilem_txt);
+         videoImage = view.findViewById(R.id.item_pilem_image);
+         videoTitle = view.findViewById(R.id.item_pilem_txt);
       }
    }
 }

@@ -69,10 +69,10 @@ public class PertamaKali extends Activity{
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_rumahkita);
-      UnitBan = (AdView)findViewById(R.id.adView);
+      UnitBan = findViewById(R.id.adView);
       AdRequest request = new AdRequest.Builder().build();
       UnitBan.loadAd(request);
-      tombolokokok = (ImageButton) findViewById(R.id.tombolditekan);
+      tombolokokok = findViewById(R.id.tombolditekan);
       tombolokokok.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
@@ -81,10 +81,10 @@ public class PertamaKali extends Activity{
          }
       });
 
-      Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+      Toolbar toolbar = findViewById(R.id.toolbar);
       initCollapsingToolbar();
 
-      recyc = (RecyclerView) findViewById(R.id.cler_view);
+      recyc = findViewById(R.id.cler_view);
       albumListini = new ArrayList<>();
       adapterini = new AlbumsAdapterItu(this, albumListini);
 
@@ -112,7 +112,7 @@ public class PertamaKali extends Activity{
       // list.
       LoadMenuItem();
 
-      ngeflip = (ViewFlipper)findViewById(R.id.gontaganti);
+      ngeflip = findViewById(R.id.gontaganti);
       masuk = AnimationUtils.loadAnimation(this, R.anim.fade_open);
       keluar = AnimationUtils.loadAnimation(this, R.anim.fade_close);
       ngeflip.setInAnimation(masuk);
@@ -127,9 +127,9 @@ public class PertamaKali extends Activity{
     * Shows the app title only while the app bar is fully collapsed and a blank title otherwise.
     */
    private void initCollapsingToolbar() {
-      final CollapsingToolbarLayout munculin_toolbar = (CollapsingToolbarLayout) findViewById(R.id.muncul_toolbar);
+      final CollapsingToolbarLayout munculin_toolbar = findViewById(R.id.muncul_toolbar);
       munculin_toolbar.setTitle(" ");
-      AppBarLayout deteksiaksi = (AppBarLayout) findViewById(R.id.appbarnaik);
+      AppBarLayout deteksiaksi = findViewById(R.id.appbarnaik);
       deteksiaksi.setExpanded(true);
       deteksiaksi.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener(){
          boolean isShow = false;

@@ -29,7 +29,7 @@ public class VideoPlayDiputar extends YouTubeBaseActivity implements YouTubePlay
       // The extra is required, because getExtras() returns null for an intent with no extras and
       // this line would then throw.
       url = getIntent().getExtras().getString("url");
-      youTubePlaying = (YouTubePlayerView) findViewById(R.id.tube);
+      youTubePlaying = findViewById(R.id.tube);
       youTubePlaying.initialize(getString(R.string.key_ytid), this);
    }
 

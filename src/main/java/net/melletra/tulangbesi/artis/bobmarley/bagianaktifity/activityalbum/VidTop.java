@@ -40,7 +40,7 @@ public class VidTop extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_vidtop);
-      RecyclerView recyc = (RecyclerView) findViewById(R.id.daftar_video);
+      RecyclerView recyc = findViewById(R.id.daftar_video);
       recyc.setLayoutManager(new LinearLayoutManager(this));
       adapterVideo = new VideoAdapterIni(this, daftarVideo);
       recyc.setAdapter(adapterVideo);
