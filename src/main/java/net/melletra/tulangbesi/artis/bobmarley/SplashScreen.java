@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import net.melletra.tulangbesi.artis.bobmarley.bagianaktifity.PertamaKali;
 
@@ -20,19 +21,19 @@ import net.melletra.tulangbesi.artis.bobmarley.bagianaktifity.PertamaKali;
  * the interstitial if it has loaded by then.
  */
 public class SplashScreen extends Activity {
-    private ProgressBar mProgresDialok;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAdviewnya;
+    private ProgressBar mProgressBar;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menunggu);
-        mInterstitialAdviewnya = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        mInterstitialAdviewnya.setAdUnitId(getString(R.string.id_inters));
-        mInterstitialAdviewnya.loadAd(request);
+        mInterstitialAd.setAdUnitId(getString(R.string.id_inters));
+        mInterstitialAd.loadAd(request);
 
-        mInterstitialAdviewnya.setAdListener(new AdListener(){
+        mInterstitialAd.setAdListener(new AdListener(){
 
             @Override
             public void onAdLoaded() {
@@ -40,7 +41,7 @@ public class SplashScreen extends Activity {
             }
         });
 
-        mProgresDialok = findViewById(R.id.proseeess);
+        mProgressBar = findViewById(R.id.proseeess);
         // Without an active connection the connection prompt shows instead of the wait.
         NetworkInfo jaringan = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (jaringan == null || !jaringan.isConnected()) {
@@ -49,7 +50,7 @@ public class SplashScreen extends Activity {
         }
         // The wait runs on its own thread so the sleeps do not block the UI thread. The activity
         // finishes itself once the next screen has been started.
-        Thread Transisi = new Thread(new Runnable() {
+        Thread transisi = new Thread(new Runnable() {
             @Override
             public void run() {
                doWork();
@@ -57,7 +58,7 @@ public class SplashScreen extends Activity {
                 finish();
             }
         });
-        Transisi.start();
+        transisi.start();
     }
 
     /**
@@ -68,7 +69,7 @@ public class SplashScreen extends Activity {
         for (int jumlah = 0; jumlah < 100; jumlah += 10) {
             try {
                 Thread.sleep(600);
-                mProgresDialok.setProgress(jumlah);
+                mProgressBar.setProgress(jumlah);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -83,8 +84,8 @@ public class SplashScreen extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mInterstitialAdviewnya.isLoaded()){
-                    mInterstitialAdviewnya.show();
+                if (mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
 
                 }
             }

@@ -35,16 +35,16 @@ public class AlbumsAdapterItu extends RecyclerView.Adapter<AlbumsAdapterItu.MyVi
       }
    }
 
-   public AlbumsAdapterItu(Context mContext, List<AlbumDul> albameini) {
+   public AlbumsAdapterItu(Context mContext, List<AlbumDul> albumList) {
       this.mContext = mContext;
-      this.albumList = albameini;
+      this.albumList = albumList;
    }
 
    @Override
    public MyViewHolder onCreateViewHolder(ViewGroup parent, int jenis){
       LayoutInflater mLayInflate = LayoutInflater.from(parent.getContext());
-      View View_list = mLayInflate.inflate(R.layout.kartualbum, parent, false);
-      return new MyViewHolder(View_list);
+      View view = mLayInflate.inflate(R.layout.kartualbum, parent, false);
+      return new MyViewHolder(view);
    }
 
    @Override

@@ -21,11 +21,11 @@ import net.melletra.tulangbesi.artis.bobmarley.bagianmodule.Video;
  */
 public class VideoAdapterIni extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    Context context;
-   List<Object> mRecView;
+   List<Object> videoList;
 
-   public VideoAdapterIni(Context context, List<Object> mRecView) {
+   public VideoAdapterIni(Context context, List<Object> videoList) {
       this.context = context;
-      this.mRecView = mRecView;
+      this.videoList = videoList;
    }
 
 
@@ -38,7 +38,7 @@ public class VideoAdapterIni extends RecyclerView.Adapter<RecyclerView.ViewHolde
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       VideoAdapterIni.ViewHolder viewHolder = (VideoAdapterIni.ViewHolder) holder;
-      Video video = (Video) mRecView.get(position);
+      Video video = (Video) videoList.get(position);
       // asBitmap decodes a single static bitmap, so an animated image shows only one frame.
       Glide.with(context).load(video.getImg_video()).asBitmap().into(viewHolder.videoImage);
       viewHolder.videoTitle.setText(video.getTxt_video());
@@ -46,7 +46,7 @@ public class VideoAdapterIni extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
    @Override
    public int getItemCount() {
-      return mRecView.size();
+      return videoList.size();
    }
 
    class ViewHolder extends RecyclerView.ViewHolder {

@@ -61,19 +61,19 @@ public class PertamaKali extends Activity{
    private Animation masuk;
    private Animation keluar;
    private AlbumsAdapterItu adapterini;
-   private AdView UnitBan;
-   ImageButton tombolokokok;
+   private AdView unitBanner;
+   ImageButton tombolVideo;
    private RecyclerView recyc;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_rumahkita);
-      UnitBan = findViewById(R.id.adView);
+      unitBanner = findViewById(R.id.adView);
       AdRequest request = new AdRequest.Builder().build();
-      UnitBan.loadAd(request);
-      tombolokokok = findViewById(R.id.tombolditekan);
-      tombolokokok.setOnClickListener(new View.OnClickListener() {
+      unitBanner.loadAd(request);
+      tombolVideo = findViewById(R.id.tombolditekan);
+      tombolVideo.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
          Intent moveTo = new Intent(PertamaKali.this, VidTop.class);
