@@ -12,7 +12,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
@@ -81,7 +80,6 @@ public class PertamaKali extends Activity{
          }
       });
 
-      Toolbar toolbar = findViewById(R.id.toolbar);
       initCollapsingToolbar();
 
       recyc = findViewById(R.id.cler_view);

@@ -60,7 +60,6 @@ public class VideoPlayDiputar extends YouTubeBaseActivity implements YouTubePlay
          @Override
          public void onAdLoaded() {
             super.onAdLoaded();
-            interstitialAdview.isLoaded();
          }
       });
    }
